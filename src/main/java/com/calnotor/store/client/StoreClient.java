@@ -65,11 +65,11 @@ public class StoreClient {
 
 		// Only a response with "code" equal to 0 counts as success; anything else throws, using
 		// "msg" when present.
-		if (response.containsKey("code") && response.getInteger("code").equals(0)) {
+		if (response != null && response.containsKey("code") && Integer.valueOf(0).equals(response.getInteger("code"))) {
 			return;
 		} else {
 			String errMessage = "传输失败";
-			if (response.containsKey("msg")) {
+			if (response != null && response.containsKey("msg")) {
 				errMessage = response.getString("msg");
 			}
 			throw new Exception(errMessage);

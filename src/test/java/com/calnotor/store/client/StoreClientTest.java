@@ -18,7 +18,7 @@ public class StoreClientTest {
 	private String send(String reply, String... entries) throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
 		server.createContext("/", exchange -> {
-			received = exchange.getRequestURI().getPath() + new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A").next();
+			received = exchange.getRequestURI() + new Scanner(exchange.getRequestBody()).useDelimiter("\\A").next();
 			exchange.sendResponseHeaders(200, 0);
 			exchange.getResponseBody().write(reply.getBytes());
 			exchange.close();
@@ -49,7 +49,8 @@ public class StoreClientTest {
 	public void failsWithoutMappingOrSuccessCode() throws Exception {
 		assertEquals("接收渠道订单未找到映射关系!", send("{code:0}"));
 		assertEquals("bad", send("{code:1,msg:'bad'}", "*", "/"));
-		assertEquals("传输失败", send("{code:1}", "*", "/"));
+		assertEquals("传输失败", send("{code:null}", "*", "/"));
+		assertEquals("传输失败", send("", "*", "/"));
 	}
 
 }
